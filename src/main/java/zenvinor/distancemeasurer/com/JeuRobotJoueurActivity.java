@@ -76,6 +76,9 @@ public class JeuRobotJoueurActivity extends Activity{
         setContentView(R.layout.activity_jeutobotjoueur);
         localContext = this;
         activityCourant = this;
+        // A recreated screen plays the robot and player that were saved.
+        if(savedInstanceState != null)
+            onRestoreInstanceState(savedInstanceState);
 
         // Order matters here: the board needs both player ids, the grid drawing reads the board,
         // and HandlerCoup needs the filled gridArray.
@@ -664,6 +667,7 @@ public class JeuRobotJoueurActivity extends Activity{
         etat = Etat.JOUE;
 
         affecterJoueurCourant(j1.get_id());
+        FixerGraphiqueduJoueurCourant();
     }
 
     /**
@@ -818,7 +822,7 @@ public class JeuRobotJoueurActivity extends Activity{
     protected void onRestoreInstanceState(Bundle inState) {
         Bundle mySavedInstanceState = inState.getBundle("android:viewHierarchyState");
         super.onRestoreInstanceState(inState);
-        indiceRobotInitiale= inState.getInt("indiceRobotInitiale");
+        indiceRobotInitiale= inState.getInt("indiceRobotInitiale") - 1;
         numJoueurInitiale = inState.getInt("numJoueurInitiale");
     }
 
