@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -191,7 +193,7 @@ public class JeuRobotJoueurActivityTest {
 
         assertEquals(4, jeu.getRobot().get_id());
         assertEquals("Dragon", texte(R.id.idOrdinateur));
-        assertSame(jeu.getRobot().getPhoto(), ((android.widget.ImageButton) jeu.findViewById(R.id.idPhotopScoreOrdinateur)).getDrawable());
+        assertSame(jeu.getRobot().getPhoto(), ((ImageButton) jeu.findViewById(R.id.idPhotopScoreOrdinateur)).getDrawable());
         assertEquals(4, jeu.getEchiquier().getEchiqieur(0, 6));
         assertSame(jeu.getRobot().getPhoto(), jeu.getGridArray().get(6).getDrawable());
     }
@@ -209,7 +211,7 @@ public class JeuRobotJoueurActivityTest {
         Spinner avatars = dialogue.findViewById(R.id.listeLogoUser);
         View ligne = avatars.getAdapter().getView(2, null, avatars);
         assertEquals("Personnage 03", ((TextView) ligne.findViewById(R.id.nameProfil)).getText().toString());
-        assertNotNull(((android.widget.ImageView) ligne.findViewById(R.id.iconProfile)).getDrawable());
+        assertNotNull(((ImageView) ligne.findViewById(R.id.iconProfile)).getDrawable());
         ((EditText) dialogue.findViewById(R.id.nom)).setText("Zoe");
         ((EditText) dialogue.findViewById(R.id.prenom)).setText("Martin");
         ((EditText) dialogue.findViewById(R.id.email)).setText("zoe@exemple.fr");
@@ -224,7 +226,7 @@ public class JeuRobotJoueurActivityTest {
         assertEquals("avatar03", enregistre.getChemin());
         assertEquals("Zoe", texte(R.id.idJoueur));
         assertNotSame(anciennePhoto, jeu.getJ1().getPhoto());
-        assertSame(jeu.getJ1().getPhoto(), ((android.widget.ImageButton) jeu.findViewById(R.id.idPhotopScoreJoueur)).getDrawable());
+        assertSame(jeu.getJ1().getPhoto(), ((ImageButton) jeu.findViewById(R.id.idPhotopScoreJoueur)).getDrawable());
         assertSame(jeu.getJ1().getPhoto(), jeu.getGridArray().get(0).getDrawable());
 
         lancerJeu();
