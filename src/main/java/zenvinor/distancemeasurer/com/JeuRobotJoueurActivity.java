@@ -65,6 +65,7 @@ public class JeuRobotJoueurActivity extends Activity{
      */
     public enum Etat{JOUE,ECHIQIEUR_REMPLIR,FIN_PAS_CASE_J1,FIN_PAS_CASE_J2,ACTION_INCORRECTE};   //les different etat de l application
     Etat etat = Etat.JOUE;
+    boolean scoreAjoute = false;   // vrai des que le score du match est ajoute aux totaux
 
     /**
      * methode onCreate utilise pour cree le interface et d' initialisee le jeu
@@ -525,15 +526,18 @@ public class JeuRobotJoueurActivity extends Activity{
      */
     public void afficherResultat(){
 
-        // Adds this match's score to the running total and saves it. Calling this twice for one
-        // match would count the same score twice.
-        j1.setScoreTotal(j1.getScoreTotal() + j1.getScore());
-        r1.setScoreTotal(r1.getScoreTotal() + r1.getScore());
-        LesRequettes laRequett = new LesRequettes(localContext);
-        // The last argument tells the query which kind of player is being updated: 1 for the
-        // human, 2 for the robot.
-        laRequett.setScoreTotal(j1.get_id(), j1.getScoreTotal(), 1);
-        laRequett.setScoreTotal(r1.get_id(), r1.getScoreTotal(), 2);
+        // Adds this match's score to the running total and saves it, once per match: a later tap
+        // on the finished board shows the result again without counting it twice.
+        if(!scoreAjoute){
+            scoreAjoute = true;
+            j1.setScoreTotal(j1.getScoreTotal() + j1.getScore());
+            r1.setScoreTotal(r1.getScoreTotal() + r1.getScore());
+            LesRequettes laRequett = new LesRequettes(localContext);
+            // The last argument tells the query which kind of player is being updated: 1 for the
+            // human, 2 for the robot.
+            laRequett.setScoreTotal(j1.get_id(), j1.getScoreTotal(), 1);
+            laRequett.setScoreTotal(r1.get_id(), r1.getScoreTotal(), 2);
+        }
         LayoutInflater factory = LayoutInflater.from(JeuRobotJoueurActivity.this);
         View view = factory.inflate(R.layout.resultat, null);
         AlertDialog.Builder dileau = new AlertDialog.Builder(this);
@@ -665,6 +669,7 @@ public class JeuRobotJoueurActivity extends Activity{
         calculerScore();
 
         etat = Etat.JOUE;
+        scoreAjoute = false;
 
         affecterJoueurCourant(j1.get_id());
         FixerGraphiqueduJoueurCourant();
@@ -734,6 +739,7 @@ public class JeuRobotJoueurActivity extends Activity{
 
             InputStream bitmap = getAssets().open(nomJoueur);
             Drawable dd = Drawable.createFromStream(bitmap, null);
+            bitmap.close();
 
             return dd;
         } catch (IOException e) {

@@ -1,6 +1,7 @@
 package zenvinor.distancemeasurer.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -103,6 +104,11 @@ public class JeuRobotJoueurActivityTest {
                 jeu.findViewById(R.id.cadrePhotoJoueur).getBackground().getConstantState());
         assertSame(jeu.getResources().getDrawable(R.drawable.border_rouge_background).getConstantState(),
                 jeu.findViewById(R.id.cadrePhotoRobot).getBackground().getConstantState());
+
+        // A cleared running flag ends the robot's thread.
+        jeu.getRobot().isRunning().set(false);
+        jeu.getRobot().join(5000);
+        assertFalse(jeu.getRobot().isAlive());
     }
 
     @Test
@@ -126,6 +132,8 @@ public class JeuRobotJoueurActivityTest {
         echiquier.placerPiece(0, new Point(1, 1));
         taper(1, 1);
         AlertDialog resultat = attendreDialogue();
+        // A tap on the finished board shows the result again but does not count it twice.
+        taper(0, 0);
 
         assertEquals("10", ((TextView) resultat.findViewById(R.id.scoreBoiteJ1)).getText().toString());
         assertEquals("39", ((TextView) resultat.findViewById(R.id.scoreBoiteJ2)).getText().toString());

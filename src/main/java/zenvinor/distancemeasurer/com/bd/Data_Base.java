@@ -22,6 +22,7 @@ public class Data_Base extends SQLiteOpenHelper {
     private static final String bdName="zenvinor.db";
     private static final int versionbd=1;
     private Context context;
+    private SQLiteDatabase myDataBase;
 
 
     public Data_Base (Context c){
@@ -91,7 +92,14 @@ public class Data_Base extends SQLiteOpenHelper {
     }
 
     public void open() throws SQLException {
-        SQLiteDatabase.openDatabase(DATABASE_PATH +bdName, null, SQLiteDatabase.OPEN_READWRITE);
+        myDataBase = SQLiteDatabase.openDatabase(DATABASE_PATH +bdName, null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    @Override
+    public synchronized void close() {
+        if(myDataBase != null)
+            myDataBase.close();
+        super.close();
     }
 
     @Override

@@ -3,7 +3,8 @@ package zenvinor.distancemeasurer.com.coup;
 import zenvinor.distancemeasurer.com.metier.Point;
 
 /**
- * Ordering by distance only; equals() is not used by compareTo, so sorting does not depend on it.
+ * Ordering and equality by distance only; equals() is not used by compareTo, so sorting does not
+ * depend on it.
  */
 public class CoupDistance extends Coup implements Comparable{
 
@@ -15,8 +16,12 @@ public class CoupDistance extends Coup implements Comparable{
 
     @Override
     public boolean equals(Object o) {
-        CoupDistance p = (CoupDistance) o;
-        return distance>p.distance;
+        return o instanceof CoupDistance && distance == ((CoupDistance) o).distance;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(distance);
     }
 
 

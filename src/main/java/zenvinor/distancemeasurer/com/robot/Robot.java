@@ -37,9 +37,8 @@ public class Robot extends Joueur {
                 coupRobot();
                 miseJourEtatHandle();
                 // After each pass the robot pauses itself again, so isPausing must be cleared
-                // elsewhere before the next move.
+                // elsewhere before the next move; a cleared isRunning ends the loop.
                 isPausing().set(true);
-                isRunning().set(true);
             }
         } catch (Throwable e) {
 
