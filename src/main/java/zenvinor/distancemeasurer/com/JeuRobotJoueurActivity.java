@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Display;
@@ -727,10 +726,7 @@ public class JeuRobotJoueurActivity extends Activity{
     public Drawable loadImage(String nom) {
 
         String nomJoueur = nom + ".png";
-        AssetManager images;
         try {
-            images = getAssets();
-
                 // Only the root of the assets folder is searched. A missing "<nom>.png" falls back
                 // to avatar01.png.
                 if (!Arrays.asList(getResources().getAssets().list("")).contains(nomJoueur)) {
@@ -826,7 +822,6 @@ public class JeuRobotJoueurActivity extends Activity{
      */
     @Override
     protected void onRestoreInstanceState(Bundle inState) {
-        Bundle mySavedInstanceState = inState.getBundle("android:viewHierarchyState");
         super.onRestoreInstanceState(inState);
         indiceRobotInitiale= inState.getInt("indiceRobotInitiale") - 1;
         numJoueurInitiale = inState.getInt("numJoueurInitiale");

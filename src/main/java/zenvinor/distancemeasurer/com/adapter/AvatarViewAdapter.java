@@ -53,7 +53,6 @@ public class AvatarViewAdapter extends ArrayAdapter<Avatar> {
         }
         TextView main_text = (TextView) mySpinner.findViewById(R.id.nameProfil);
         ImageView left_icon = (ImageView) mySpinner.findViewById(R.id.iconProfile);
-        String namePhoto=mValues.get(position).getNamePhoto();
 
         // The icon follows the position, not namePhoto, so the list order must match avatar01 to
         // avatar04. Positions above 3 set no icon, so a recycled row keeps its old one.

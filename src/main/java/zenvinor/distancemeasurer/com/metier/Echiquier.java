@@ -184,7 +184,6 @@ public class Echiquier {
      * Returns an empty cell next to the first j piece in row-major order, or null if j has none.
      */
     public Point getPositionVideIdJoueur(int j){
-        Point pos=new Point();
         for(int l=0;l<nbLigne;l++)
             for(int c=0;c<nbColonne;c++)
                 if(echiqieur[l][c]==j){
@@ -288,7 +287,6 @@ public class Echiquier {
      */
     public Point lesCoupPossible(int j){
         List pos = new ArrayList<Point>();
-        List np = new ArrayList<Integer>();
         for (int l = 0; l < nbLigne; l++)
             for (int c = 0; c < nbColonne; c++) {
                 if(echiqieur[l][c] == 0){
@@ -305,7 +303,6 @@ public class Echiquier {
      */
     public Point lesPlusLoinCoupPossible(int j) {
         List pos = new ArrayList<Point>();
-        List np = new ArrayList<Integer>();
         for (int l = 0; l < nbLigne; l++)
             for (int c = 0; c < nbColonne; c++) {
                 if (echiqieur[l][c] == 0) {
@@ -353,7 +350,6 @@ public class Echiquier {
      */
     public Point lesPlusLoinDistance2CoupPossible(int j){
         List pos = new ArrayList<Point>();
-        List np = new ArrayList<Integer>();
         for (int l = 0; l < nbLigne; l++)
             for (int c = 0; c < nbColonne; c++) {
                 if(echiqieur[l][c] == 0){
