@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Display;
@@ -240,7 +241,7 @@ public class JeuRobotJoueurActivity extends Activity{
 
 
         // cas d'un  ecran portrait
-        if(getResources().getConfiguration().orientation==1){
+        if(getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
             parametreLigne.width = taille.x;
             // Keeps 450 pixels of height for the rest of the screen. For example, a 1080 x 1920
             // portrait screen gives a board of 1080 x 1470.
@@ -248,7 +249,7 @@ public class JeuRobotJoueurActivity extends Activity{
         }
 
         // cas d'un  ecran paysage
-        if(getResources().getConfiguration().orientation==2){
+        if(getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
             // In landscape both sides come from the screen height, so the board fits the short
             // side.
             parametreLigne.width  = taille.y-60;
@@ -258,7 +259,7 @@ public class JeuRobotJoueurActivity extends Activity{
 
         TableRow.LayoutParams parametreColonne = new TableRow.LayoutParams();
 
-        // Integer division drops the remainder. For example, 1080 / 8 gives 135 pixels per button,
+        // Integer division drops the remainder. For example, 1080 / 7 gives 154 pixels per button,
         // and any leftover pixels stay unused.
         widthImageButon = parametreLigne.width /Parametre.nbColonne;
         heightImageButon = parametreLigne.height /Parametre.nbLigne;
@@ -434,8 +435,8 @@ public class JeuRobotJoueurActivity extends Activity{
         for(int x =0; x<Parametre.nbLigne ; x++){
             for(int y = 0; y<Parametre.nbColonne ;y++){
                 int valeurCase = echiquier.getEchiqieur(x,y);
-                // Row-major index into gridArray. For example, with 8 cells per row, cell (2,3) is
-                // at 2*8+3 = 19.
+                // Row-major index into gridArray. For example, with 7 cells per row, cell (2,3) is
+                // at 2*7+3 = 17.
                 int indice = x*Parametre.nbLigne + y ;
                 ImageButton imageButon = gridArray.get(indice);
                 fixerImage(imageButon,x,y);

@@ -32,8 +32,8 @@ public class Echiquier {
     public String toString() {
 
         String r="";
-        for (int l = 0; l < 7 ; l++) {
-            for (int c = 0; c < 7; c++) {
+        for (int l = 0; l < nbLigne ; l++) {
+            for (int c = 0; c < nbColonne; c++) {
                 r+=" | "+echiqieur[l][c];
             }
             r+="|"+"\n";
