@@ -34,11 +34,11 @@ public class MyDialogProfil extends AlertDialog.Builder {
         this.j1=j;
         this.myActivity=act;
         // Order must match AvatarViewAdapter, which picks avatar01 to avatar04 by position.
-        final List<Avatar> YourArrayHere=new ArrayList<Avatar>();
-                            YourArrayHere.add(new Avatar("Personnage 01","avatar01"));
-                            YourArrayHere.add(new Avatar("Personnage 02","avatar02"));
-                            YourArrayHere.add(new Avatar("Personnage 03","avatar03"));
-                            YourArrayHere.add(new Avatar("Personnage 04","avatar04"));
+        final List<Avatar> listeAvatars=new ArrayList<Avatar>();
+                            listeAvatars.add(new Avatar("Personnage 01","avatar01"));
+                            listeAvatars.add(new Avatar("Personnage 02","avatar02"));
+                            listeAvatars.add(new Avatar("Personnage 03","avatar03"));
+                            listeAvatars.add(new Avatar("Personnage 04","avatar04"));
 
         // Labels for the selection listener, in the same order as the avatars.
         String[] spinnerText ={"Personnage 01","Personnage 02","Personnage 03","Personnage 04"};
@@ -48,7 +48,7 @@ public class MyDialogProfil extends AlertDialog.Builder {
         // Kept final so the Ok handler can read the last selected index from it.
         final AdapterView.OnItemSelectedListener onItemClickListener = new MyOnItemSelectedListener(context,spinnerText);
               sp.setOnItemSelectedListener(onItemClickListener);
-              sp.setAdapter(new AvatarViewAdapter(context,R.layout.layout_row_logo_profil, YourArrayHere));
+              sp.setAdapter(new AvatarViewAdapter(context,R.layout.layout_row_logo_profil, listeAvatars));
         this.setView(v);
         this.setTitle("Profil");
         this.setIcon(R.drawable.information);
@@ -66,7 +66,7 @@ public class MyDialogProfil extends AlertDialog.Builder {
 
                 int index= ((MyOnItemSelectedListener)onItemClickListener).getValRetour();
                 // An index outside 0 to 3 throws IndexOutOfBoundsException.
-                String nomPhoto=YourArrayHere.get(index).getNamePhoto();
+                String nomPhoto=listeAvatars.get(index).getNamePhoto();
                 LesRequettes sql=new LesRequettes(myContext);
                              // The stored row is always _id 100, not one taken from j1.
                              sql.UpdateUser(100,name,firstName,email,nomPhoto);

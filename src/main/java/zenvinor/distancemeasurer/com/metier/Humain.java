@@ -92,15 +92,15 @@ public class Humain extends  Joueur {
     public void miseJourHandle(){
         Bundle bundle = new Bundle();
         Message msg = jeuRobotJoueurActivity.getHandler().obtainMessage();
-        int s1 = jeuRobotJoueurActivity.getJ1().getScore();
-        int s2 = jeuRobotJoueurActivity.getRobot().getScore();
-        int s11 = jeuRobotJoueurActivity.getJ1().getScoreTotal();
-        int s22 = jeuRobotJoueurActivity.getRobot().getScoreTotal();
+        int scoreJoueur = jeuRobotJoueurActivity.getJ1().getScore();
+        int scoreRobot = jeuRobotJoueurActivity.getRobot().getScore();
+        int scoreJoueurTotal = jeuRobotJoueurActivity.getJ1().getScoreTotal();
+        int scoreRobotTotal = jeuRobotJoueurActivity.getRobot().getScoreTotal();
         bundle.putInt("etat", 1);
-        bundle.putInt("scoreJoueur", s1);
-        bundle.putInt("scoreRobot", s2);
-        bundle.putInt("scoreJoeurTotal", s11);
-        bundle.putInt("scoreRobotTotal", s22);
+        bundle.putInt("scoreJoueur", scoreJoueur);
+        bundle.putInt("scoreRobot", scoreRobot);
+        bundle.putInt("scoreJoeurTotal", scoreJoueurTotal);
+        bundle.putInt("scoreRobotTotal", scoreRobotTotal);
         msg.setData(bundle);
         jeuRobotJoueurActivity.getHandler().sendMessage(msg);
     }

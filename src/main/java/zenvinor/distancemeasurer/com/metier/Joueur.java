@@ -45,7 +45,7 @@ public class Joueur extends Thread {
         this.jeuRobotJoueurActivity = jeuRobotJoueurActivity;
     }
 
-    public void setJoueur(String nom, String pseudo, String pass, String chemin){
+    public void setJoueur(String nom, String prenom, String email, String chemin){
         this.nom = nom;
         this.chemin = chemin;
     }
