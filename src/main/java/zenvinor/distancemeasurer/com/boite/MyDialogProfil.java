@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -46,7 +45,7 @@ public class MyDialogProfil extends AlertDialog.Builder {
         Spinner sp;
               sp = (Spinner) v.findViewById(R.id.listeLogoUser);
         // Kept final so the Ok handler can read the last selected index from it.
-        final AdapterView.OnItemSelectedListener onItemClickListener = new MyOnItemSelectedListener(context,spinnerText);
+        final MyOnItemSelectedListener onItemClickListener = new MyOnItemSelectedListener(context,spinnerText);
               sp.setOnItemSelectedListener(onItemClickListener);
               sp.setAdapter(new AvatarViewAdapter(context,R.layout.layout_row_logo_profil, listeAvatars));
         this.setView(v);
@@ -64,7 +63,7 @@ public class MyDialogProfil extends AlertDialog.Builder {
                 EditText mail=(EditText) view.findViewById(R.id.email);
                 String email=mail.getText().toString();
 
-                int index= ((MyOnItemSelectedListener)onItemClickListener).getValRetour();
+                int index= onItemClickListener.getValRetour();
                 // An index outside 0 to 3 throws IndexOutOfBoundsException.
                 String nomPhoto=listeAvatars.get(index).getNamePhoto();
                 LesRequettes sql=new LesRequettes(myContext);

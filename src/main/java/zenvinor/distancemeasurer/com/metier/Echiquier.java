@@ -255,8 +255,8 @@ public class Echiquier {
      */
     public Point laListeVoisinag(int j, int a){
 
-        List pos = new ArrayList<Point>();
-        List np = new ArrayList<Integer>();
+        List<Point> pos = new ArrayList<Point>();
+        List<Integer> np = new ArrayList<Integer>();
 
         for (int l = 0; l < nbLigne; l++)
             for (int c = 0; c < nbColonne; c++) {
@@ -271,14 +271,14 @@ public class Echiquier {
         // touches a.
         int nbPRedit = -1, indPrd = -1;
         for (int i = 0; i < np.size(); i++) {
-            if((Integer) np.get(i) > nbPRedit){
-                nbPRedit = (Integer) np.get(i);
+            if(np.get(i) > nbPRedit){
+                nbPRedit = np.get(i);
                 indPrd = i;
             }
         }
         if(indPrd == -1)
             return null;
-        return (Point) pos.get(indPrd);
+        return pos.get(indPrd);
     }
 
     /**
@@ -286,7 +286,7 @@ public class Echiquier {
      * IndexOutOfBoundsException.
      */
     public Point lesCoupPossible(int j){
-        List pos = new ArrayList<Point>();
+        List<Point> pos = new ArrayList<Point>();
         for (int l = 0; l < nbLigne; l++)
             for (int c = 0; c < nbColonne; c++) {
                 if(echiqieur[l][c] == 0){
@@ -295,14 +295,14 @@ public class Echiquier {
                     }
                 }
             }
-        return (Point) pos.get((int) (Math.random()*pos.size()));
+        return pos.get((int) (Math.random()*pos.size()));
     }
     /**
      * Playable cell for j that lies farthest from the nearest other piece, ties broken at random.
      * Needs at least one playable cell, or get() throws.
      */
     public Point lesPlusLoinCoupPossible(int j) {
-        List pos = new ArrayList<Point>();
+        List<CoupDistance> pos = new ArrayList<CoupDistance>();
         for (int l = 0; l < nbLigne; l++)
             for (int c = 0; c < nbColonne; c++) {
                 if (echiqieur[l][c] == 0) {
@@ -315,16 +315,16 @@ public class Echiquier {
             }
         // Ascending via CoupDistance.compareTo, so the last element has the largest distance.
         Collections.sort(pos);
-        List posMax = new ArrayList();
-        double dMax =((CoupDistance)  pos.get(pos.size()-1)).getDistance();
+        List<CoupDistance> posMax = new ArrayList<CoupDistance>();
+        double dMax =pos.get(pos.size()-1).getDistance();
         for (int i = 0; i < pos.size(); i++) {
-            if(((CoupDistance)  pos.get(i)).getDistance() == dMax)
+            if(pos.get(i).getDistance() == dMax)
                 posMax.add( pos.get(i));
         }
 
         // round(random*(n-1)) weights the ends less: for n=3, index 0 gets 1/4, index 1 gets 1/2,
         // index 2 gets 1/4. For n=1 it is always 0.
-        return ((CoupDistance) posMax.get((int) Math.round(Math.random()*(posMax.size()-1)))).getPosition();
+        return posMax.get((int) Math.round(Math.random()*(posMax.size()-1))).getPosition();
     }
 
     /**
@@ -349,7 +349,7 @@ public class Echiquier {
      * Same selection as lesPlusLoinCoupPossible.
      */
     public Point lesPlusLoinDistance2CoupPossible(int j){
-        List pos = new ArrayList<Point>();
+        List<CoupDistance> pos = new ArrayList<CoupDistance>();
         for (int l = 0; l < nbLigne; l++)
             for (int c = 0; c < nbColonne; c++) {
                 if(echiqieur[l][c] == 0){
@@ -361,14 +361,14 @@ public class Echiquier {
                 }
             }
         Collections.sort(pos);
-        List posMax = new ArrayList();
-        double dMax =((CoupDistance)  pos.get(pos.size()-1)).getDistance();
+        List<CoupDistance> posMax = new ArrayList<CoupDistance>();
+        double dMax =pos.get(pos.size()-1).getDistance();
         for (int i = 0; i < pos.size(); i++) {
-            if(((CoupDistance)  pos.get(i)).getDistance() == dMax)
+            if(pos.get(i).getDistance() == dMax)
                 posMax.add( pos.get(i));
         }
 
-        return ((CoupDistance) posMax.get((int) Math.round(Math.random()*(posMax.size()-1)))).getPosition();
+        return posMax.get((int) Math.round(Math.random()*(posMax.size()-1))).getPosition();
     }
 
     public List<Point> getCaseModofier() {
